@@ -154,7 +154,8 @@ public abstract class SPEntity {
         }
         // This is reached only when every copy above returned without throwing. An exception
         // anywhere leaves the source where it was.
-        remove();
+        if (!remove())
+            throw new SPException("Cannot remove " + getId());
         // Returns dest, not necessarily the new location. For a file moved into a directory this
         // is the directory, and the file's new reference comes from dest.getItemAsFile(getName()).
         return dest;

@@ -73,6 +73,23 @@ public class SPEntityTest {
     }
 
     @Test
+    public void sourceThatCannotBeRemovedIsReported() throws Exception {
+        File src = write(new File(tmp.getRoot(), "a.txt"), "text");
+        SPFile stuck = new LocalFile(src.getPath()) {
+            @Override
+            public boolean remove() {
+                return false;
+            }
+        };
+        try {
+            stuck.move(new LocalFile(new File(tmp.getRoot(), "b.txt").getPath()));
+            fail("expected SPException");
+        } catch (SPException e) {
+            assertEquals("Cannot remove " + src.getPath(), e.getMessage());
+        }
+    }
+
+    @Test
     public void equalsComparesIdsOnly() {
         assertTrue(new LocalFile("p").equals(new LocalFile("p")));
         assertFalse(new LocalFile("p").equals(new LocalFile("q")));
