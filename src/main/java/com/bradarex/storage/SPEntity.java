@@ -1,6 +1,7 @@
 package com.bradarex.storage;
 
 import java.io.IOException;
+import java.util.Objects;
 
 /**
  * An abstract class representing a file or directory.
@@ -64,10 +65,16 @@ public abstract class SPEntity {
      * @param o The object to be checked for equality
      * @return whether or not the object is equal to this object
      */
-    public boolean equals(SPEntity o) {
+    @Override
+    public boolean equals(Object o) {
         // Compares ids only, so a file and a directory with the same id count as equal. this.id
         // must not be null, or the call throws NullPointerException.
-        return this.id.equals(o.getId());
+        return o instanceof SPEntity && this.id.equals(((SPEntity)o).getId());
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(id);
     }
 
     /**

@@ -10,6 +10,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.HashSet;
 
 import static org.junit.Assert.*;
 
@@ -94,5 +96,6 @@ public class SPEntityTest {
         assertTrue(new LocalFile("p").equals(new LocalFile("p")));
         assertFalse(new LocalFile("p").equals(new LocalFile("q")));
         assertTrue(new LocalFile("p").equals(new LocalDirectory("p")));
+        assertTrue(new HashSet<SPEntity>(Arrays.asList(new LocalFile("p"))).contains(new LocalDirectory("p")));
     }
 }
