@@ -124,6 +124,9 @@ public abstract class SPEntity {
      *         returned.
      */
     public SPEntity move(SPEntity dest) throws IOException, SPException {
+        // An entity moved onto itself is already there: copying and then removing it would lose it.
+        if (equals(dest) && isFile() == dest.isFile())
+            return dest;
         // The destination is created first so that the directory branch can resolve children
         // inside an existing directory, and so that a file destination exists before its contents
         // are replaced.
@@ -148,6 +151,8 @@ public abstract class SPEntity {
                 // A file moved onto a directory is placed inside it under its own name, not in
                 // place of the directory.
                 SPFile destF = destD.getItemAsFile(getName());
+                if (destF.equals(this))
+                    return dest;
                 destF.writeContentsFrom(((SPFile)this).getInputStream());
             }
         } else if (dest instanceof SPFile) {

@@ -92,6 +92,15 @@ public class SPEntityTest {
     }
 
     @Test
+    public void fileMovedOntoItselfOrIntoItsOwnDirectoryIsKept() throws Exception {
+        File dir = tmp.newFolder("d");
+        File file = write(new File(dir, "a.txt"), "text");
+        new LocalFile(file.getPath()).move(new LocalFile(file.getPath()));
+        new LocalFile(file.getPath()).move(new LocalDirectory(dir.getPath()));
+        assertEquals("text", read(file));
+    }
+
+    @Test
     public void equalsComparesIdsOnly() {
         assertTrue(new LocalFile("p").equals(new LocalFile("p")));
         assertFalse(new LocalFile("p").equals(new LocalFile("q")));
